@@ -38,6 +38,6 @@ public class WhichPotMod {
     }
 
     private void registerMenuScreens(net.neoforged.neoforge.client.event.RegisterMenuScreensEvent event) {
-        event.register(WHICH_POT_MENU.get(), (menu, inventory, title) -> new xyz.ralreza.whichpot.screen.WhichPotScreen(menu, inventory, title));
+        event.register(WHICH_POT_MENU.get(), xyz.ralreza.whichpot.screen.WhichPotScreen::new);
     }
 }
