@@ -19,8 +19,9 @@ public class WhichPotExample {
         use();
         ((xyz.ralreza.whichpot.screen.WhichPotScreen) player.clientScreen).render(new net.minecraft.client.gui.GuiGraphics(), 0, 0, 0);
         out.println("Opened: " + player.containerMenu.getClass().getSimpleName());
-        put(potion(new MobEffectInstance(MobEffects.SPEED, 3600, 0)));
-        put(potion(new MobEffectInstance(MobEffects.STRENGTH, 1800, 1)));
+        put(brew(Items.POTION, 1, new MobEffectInstance(MobEffects.SPEED, 3600, 0)));
+        put(brew(Items.POTION, 1, new MobEffectInstance(MobEffects.STRENGTH, 1800, 1)));
+        put(brew(Items.TIPPED_ARROW, 2, new MobEffectInstance(MobEffects.SPEED, 450, 0)));
         put(new ItemStack(Items.REDSTONE, 3));
         put(new ItemStack(Items.CLAY_BALL, 1));
         player.closeContainer();
@@ -40,8 +41,8 @@ public class WhichPotExample {
         WhichPotMod.WHICH_POT.get().use(new net.minecraft.world.level.Level(false), player, net.minecraft.world.InteractionHand.MAIN_HAND);
     }
 
-    static ItemStack potion(MobEffectInstance effect) {
-        ItemStack stack = new ItemStack(Items.POTION);
+    static ItemStack brew(Item item, int count, MobEffectInstance effect) {
+        ItemStack stack = new ItemStack(item, count);
         stack.set(DataComponents.POTION_CONTENTS, new net.minecraft.world.item.alchemy.PotionContents(List.of(effect)));
         return stack;
     }

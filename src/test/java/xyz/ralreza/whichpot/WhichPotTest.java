@@ -25,8 +25,8 @@ class WhichPotTest {
         var out = new java.io.ByteArrayOutputStream();
         example.WhichPotExample.out = new java.io.PrintStream(out);
         example.WhichPotExample.main(null);
-        for (String job : new String[] {"[1 whichpot:which_pot]", "WhichPotMenu", "left: 1 minecraft:glass_bottle", "redstone, left: 0", "clay_ball, left: 0",
-                "Filled Which Pot", "Duration: 2:00", "strength 2 (1:30)", "#BBD355", "speed 0 1200 effect.minecraft.strength 1 1800 Empty!"}) {
+        for (String job : new String[] {"[1 whichpot:which_pot]", "WhichPotMenu", "left: 1 minecraft:glass_bottle", "tipped_arrow, left: 0", "redstone, left: 0",
+                "Filled Which Pot", "Duration: 2:00", "speed 1 (3:45)", "#BBD355", "speed 0 2100 effect.minecraft.strength 1 1800 Empty!"}) {
             assertTrue(out.toString().contains(job), job);
         }
     }

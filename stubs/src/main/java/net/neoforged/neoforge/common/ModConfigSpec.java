@@ -3,7 +3,7 @@ package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {
     java.util.List<ConfigValue<?>> values = new java.util.ArrayList<>();
-    public void acceptConfig() { values.forEach(ConfigValue::reset); } // no config file: the defaults
+    public void acceptConfig() { values.forEach(ConfigValue::reset); }
 
     public static class Builder {
         ModConfigSpec spec = new ModConfigSpec();
