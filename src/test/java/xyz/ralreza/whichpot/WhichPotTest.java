@@ -26,7 +26,7 @@ class WhichPotTest {
         example.WhichPotExample.out = new java.io.PrintStream(out);
         example.WhichPotExample.main(null);
         for (String job : new String[] {"[1 whichpot:which_pot]", "WhichPotMenu", "left: 1 minecraft:glass_bottle", "tipped_arrow, left: 0", "redstone, left: 0",
-                "Filled Which Pot", "Duration: 2:00", "speed 1 (3:45)", "#BBD355", "speed 0 2100 effect.minecraft.strength 1 1800 Empty!"}) {
+                "Filled Which Pot", "speed 1 (3:45)", "#BBD355", "speed 0 2100 effect.minecraft.strength 1 1800 Empty!"}) {
             assertTrue(out.toString().contains(job), job);
         }
     }

@@ -30,6 +30,7 @@ public class WhichPotMenu extends AbstractContainerMenu {
 
     @Override
     public void slotsChanged(Container changed) {
+        super.slotsChanged(changed);
         ItemStack stack = container.getItem(0);
         if (stack.is(Items.REDSTONE) || stack.is(Items.CLAY_BALL)) {
             stack.shrink(WhichPotItem.modifyDuration(pot, stack, stack.is(Items.REDSTONE)));
@@ -63,6 +64,7 @@ public class WhichPotMenu extends AbstractContainerMenu {
 
     @Override
     public void removed(Player player) {
+        super.removed(player);
         clearContainer(player, container);
     }
 }

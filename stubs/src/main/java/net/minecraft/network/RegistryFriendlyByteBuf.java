@@ -1,4 +1,4 @@
-// Stand-in: a queue of values in place of bytes.
+// Stand-in: a queue of values, not bytes.
 package net.minecraft.network;
 
 public class RegistryFriendlyByteBuf extends java.util.ArrayDeque<Object> {}

@@ -1,4 +1,4 @@
-// Stand-in: draws nothing; fails on a missing texture.
+// Stand-in.
 package net.minecraft.client.gui;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in: reads the lang files.
+// Stand-in.
 package net.minecraft.network.chat;
 
 public final class MutableComponent implements Component {
