@@ -15,7 +15,7 @@ public class WhichPotExample {
         List<ItemStack> combat = net.neoforged.fml.ModLoader.load(WhichPotMod.class);
         out.println("Combat tab: " + combat);
         ItemStack pot = combat.get(0).copy();
-        player.getInventory().setItem(0, pot);
+        player.getInventory().setItem(40, pot);
         use();
         ((xyz.ralreza.whichpot.screen.WhichPotScreen) player.clientScreen).render(new net.minecraft.client.gui.GuiGraphics(), 0, 0, 0);
         out.println("Opened: " + player.containerMenu.getClass().getSimpleName());
@@ -38,7 +38,7 @@ public class WhichPotExample {
     }
 
     static void use() {
-        WhichPotMod.WHICH_POT.get().use(new net.minecraft.world.level.Level(false), player, net.minecraft.world.InteractionHand.MAIN_HAND);
+        WhichPotMod.WHICH_POT.get().use(new net.minecraft.world.level.Level(false), player, net.minecraft.world.InteractionHand.OFF_HAND);
     }
 
     static ItemStack brew(Item item, int count, MobEffectInstance effect) {

@@ -112,7 +112,7 @@ public class WhichPotItem extends Item implements MenuProvider {
 
     @Override
     public xyz.ralreza.whichpot.screen.WhichPotMenu createMenu(int syncId, Inventory playerInventory, Player player) {
-        return new xyz.ralreza.whichpot.screen.WhichPotMenu(syncId, playerInventory, player.getItemInHand(player.getUsedItemHand()));
+        return new xyz.ralreza.whichpot.screen.WhichPotMenu(syncId, playerInventory, player.getItemInHand(player.getItemInHand(InteractionHand.MAIN_HAND).is(this) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND));
     }
 
     // Get combined color of all effects weighted by amplifier+1

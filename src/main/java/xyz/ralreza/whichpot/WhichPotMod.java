@@ -1,6 +1,7 @@
 package xyz.ralreza.whichpot;
 
 import net.minecraft.world.item.CreativeModeTabs;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
@@ -24,11 +25,11 @@ public class WhichPotMod {
             )
         );
 
-    public WhichPotMod(IEventBus modEventBus, ModContainer modContainer) {
+    public WhichPotMod(IEventBus modEventBus, ModContainer modContainer, Dist dist) {
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
         ITEMS.register(modEventBus);
         MENUS.register(modEventBus);
-        modEventBus.addListener(this::registerMenuScreens);
+        if (dist == Dist.CLIENT) modEventBus.addListener(this::registerMenuScreens);
         modEventBus.addListener(this::addCreative);
     }
     private void addCreative(BuildCreativeModeTabContentsEvent event) {

@@ -14,7 +14,6 @@ public abstract class Player {
     public Component lastMessage;
     public Inventory getInventory() { return inventory; }
     public net.minecraft.world.item.ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(hand == InteractionHand.MAIN_HAND ? 0 : 40); }
-    public InteractionHand getUsedItemHand() { return InteractionHand.MAIN_HAND; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean addEffect(MobEffectInstance effect) { activeEffects.put(effect.getEffect().value(), effect); return true; }
