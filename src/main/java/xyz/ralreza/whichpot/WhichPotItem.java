@@ -91,7 +91,7 @@ public class WhichPotItem extends Item implements MenuProvider {
             } else {
                 // Open GUI
                 if (player instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
-                    serverPlayer.openMenu(this, buf -> net.minecraft.world.item.ItemStack.STREAM_CODEC.encode(buf, stack));
+                    serverPlayer.openMenu(this, buf -> ItemStack.STREAM_CODEC.encode(buf, stack));
                 }
             }
         }
@@ -100,14 +100,14 @@ public class WhichPotItem extends Item implements MenuProvider {
     }
 
     @Override
-    public net.minecraft.network.chat.Component getName(ItemStack stack) {
+    public Component getName(ItemStack stack) {
         boolean hasEffects = !getStoredEffects(stack).isEmpty();
-        return net.minecraft.network.chat.Component.translatable("item.whichpot.which_pot" + (hasEffects ? ".filled" : ""));
+        return Component.translatable("item.whichpot.which_pot" + (hasEffects ? ".filled" : ""));
     }
 
     @Override
-    public net.minecraft.network.chat.Component getDisplayName() {
-        return net.minecraft.network.chat.Component.translatable("container.whichpot.which_pot");
+    public Component getDisplayName() {
+        return Component.translatable("container.whichpot.which_pot");
     }
 
     @Override
@@ -304,7 +304,7 @@ public class WhichPotItem extends Item implements MenuProvider {
         int seconds = duration / 20;
         int minutes = seconds / 60;
         seconds = seconds % 60;
-        tooltipAdder.accept(net.minecraft.network.chat.Component.literal("Duration: " + String.format("%d:%02d", minutes, seconds)));
+        tooltipAdder.accept(Component.literal("Duration: " + String.format("%d:%02d", minutes, seconds)));
 
         // Add effects
         List<MobEffectInstance> effects = getStoredEffects(stack);
@@ -313,7 +313,7 @@ public class WhichPotItem extends Item implements MenuProvider {
             int effectSeconds = effect.getDuration() / 20;
             int effectMinutes = effectSeconds / 60;
             effectSeconds = effectSeconds % 60;
-            tooltipAdder.accept(net.minecraft.network.chat.Component.translatable(effectName)
+            tooltipAdder.accept(Component.translatable(effectName)
                     .append(" " + (effect.getAmplifier() + 1))
                     .append(String.format(" (%d:%02d)", effectMinutes, effectSeconds)));
         }
