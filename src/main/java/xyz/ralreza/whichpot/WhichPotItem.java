@@ -154,8 +154,7 @@ public class WhichPotItem extends Item implements MenuProvider {
 
         boolean combined = false;
         for (int i = 0; i < effectsTag.size(); i++) {
-            var effectTagOpt = effectsTag.getCompound(i);
-            var effectTag = effectTagOpt.orElse(null);
+            var effectTag = effectsTag.getCompound(i).orElse(null);
             if (effectTag != null) {
                 MobEffectInstance stored = MobEffectInstance.CODEC.decode(net.minecraft.nbt.NbtOps.INSTANCE, effectTag)
                         .result()
@@ -196,8 +195,7 @@ public class WhichPotItem extends Item implements MenuProvider {
         CompoundTag tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
         net.minecraft.nbt.ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new net.minecraft.nbt.ListTag()).copy();
         for (int i = 0; i < effectsTag.size(); i++) {
-            var effectTagOpt = effectsTag.getCompound(i);
-            var effectTag = effectTagOpt.orElse(null);
+            var effectTag = effectsTag.getCompound(i).orElse(null);
             if (effectTag != null) {
                 MobEffectInstance stored = MobEffectInstance.CODEC.decode(net.minecraft.nbt.NbtOps.INSTANCE, effectTag)
                         .result()
@@ -220,7 +218,7 @@ public class WhichPotItem extends Item implements MenuProvider {
         CompoundTag tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
         net.minecraft.nbt.ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new net.minecraft.nbt.ListTag()).copy();
         effectsTag.removeIf(tagEntry -> {
-            CompoundTag effectTag = (CompoundTag) (Object) tagEntry;
+            CompoundTag effectTag = (CompoundTag) tagEntry;
             return MobEffectInstance.CODEC.decode(net.minecraft.nbt.NbtOps.INSTANCE, effectTag)
                     .result()
                     .map(com.mojang.datafixers.util.Pair::getFirst)
@@ -237,8 +235,7 @@ public class WhichPotItem extends Item implements MenuProvider {
         CompoundTag tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
         net.minecraft.nbt.ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new net.minecraft.nbt.ListTag()).copy();
         for (int i = 0; i < effectsTag.size(); i++) {
-            var effectTagOpt = effectsTag.getCompound(i);
-            var effectTag = effectTagOpt.orElse(null);
+            var effectTag = effectsTag.getCompound(i).orElse(null);
             if (effectTag != null) {
                 MobEffectInstance effect = MobEffectInstance.CODEC.decode(net.minecraft.nbt.NbtOps.INSTANCE, effectTag)
                         .result()
