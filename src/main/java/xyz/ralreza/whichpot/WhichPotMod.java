@@ -1,27 +1,36 @@
 package xyz.ralreza.whichpot;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import xyz.ralreza.whichpot.screen.WhichPotMenu;
+import xyz.ralreza.whichpot.screen.WhichPotScreen;
 
 @Mod(WhichPotMod.MODID)
 public class WhichPotMod {
     public static final String MODID = "whichpot";
     private static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(MODID);
-    private static final DeferredRegister<net.minecraft.world.inventory.MenuType<?>> MENUS = DeferredRegister.create(net.minecraft.core.registries.Registries.MENU, MODID);
+    private static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Registries.MENU, MODID);
 
-    public static final DeferredItem<net.minecraft.world.item.Item> WHICH_POT = ITEMS.registerItem("which_pot", props -> new WhichPotItem(props.stacksTo(1)));
+    public static final DeferredItem<Item> WHICH_POT = ITEMS.registerItem("which_pot", props -> new WhichPotItem(props.stacksTo(1)));
 
-    public static final net.neoforged.neoforge.registries.DeferredHolder<net.minecraft.world.inventory.MenuType<?>, net.minecraft.world.inventory.MenuType<xyz.ralreza.whichpot.screen.WhichPotMenu>> WHICH_POT_MENU =
+    public static final DeferredHolder<MenuType<?>, MenuType<WhichPotMenu>> WHICH_POT_MENU =
         MENUS.register("which_pot_menu",
-            () -> net.neoforged.neoforge.common.extensions.IMenuTypeExtension.create(
-                (windowId, inv, extraData) -> new xyz.ralreza.whichpot.screen.WhichPotMenu(windowId, inv, net.minecraft.world.item.ItemStack.STREAM_CODEC.decode(extraData))
+            () -> IMenuTypeExtension.create(
+                (windowId, inv, extraData) -> new WhichPotMenu(windowId, inv, ItemStack.STREAM_CODEC.decode(extraData))
             )
         );
 
@@ -38,7 +47,7 @@ public class WhichPotMod {
         }
     }
 
-    private void registerMenuScreens(net.neoforged.neoforge.client.event.RegisterMenuScreensEvent event) {
-        event.register(WHICH_POT_MENU.get(), xyz.ralreza.whichpot.screen.WhichPotScreen::new);
+    private void registerMenuScreens(RegisterMenuScreensEvent event) {
+        event.register(WHICH_POT_MENU.get(), WhichPotScreen::new);
     }
 }
