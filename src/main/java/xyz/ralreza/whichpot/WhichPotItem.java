@@ -6,7 +6,9 @@ import java.util.function.Consumer;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -22,6 +24,7 @@ import net.minecraft.world.item.component.CustomModelData;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.level.Level;
+import xyz.ralreza.whichpot.screen.WhichPotMenu;
 
 public class WhichPotItem extends Item implements MenuProvider {
     private static final String EFFECTS_TAG = "StoredEffects";
@@ -90,7 +93,7 @@ public class WhichPotItem extends Item implements MenuProvider {
                 }
             } else {
                 // Open GUI
-                if (player instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
+                if (player instanceof ServerPlayer serverPlayer) {
                     serverPlayer.openMenu(this, buf -> ItemStack.STREAM_CODEC.encode(buf, stack));
                 }
             }
@@ -111,8 +114,8 @@ public class WhichPotItem extends Item implements MenuProvider {
     }
 
     @Override
-    public xyz.ralreza.whichpot.screen.WhichPotMenu createMenu(int syncId, Inventory playerInventory, Player player) {
-        return new xyz.ralreza.whichpot.screen.WhichPotMenu(syncId, playerInventory, player.getItemInHand(player.getItemInHand(InteractionHand.MAIN_HAND).is(this) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND));
+    public WhichPotMenu createMenu(int syncId, Inventory playerInventory, Player player) {
+        return new WhichPotMenu(syncId, playerInventory, player.getItemInHand(player.getItemInHand(InteractionHand.MAIN_HAND).is(this) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND));
     }
 
     // Get combined color of all effects weighted by amplifier+1
@@ -147,7 +150,7 @@ public class WhichPotItem extends Item implements MenuProvider {
     // NBT methods with combining logic
     public static void addEffect(ItemStack stack, MobEffectInstance effect, boolean isTippedArrow) {
         CompoundTag tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
-        net.minecraft.nbt.ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new net.minecraft.nbt.ListTag()).copy();
+        ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new ListTag()).copy();
         if (effectsTag.size() >= getMaxEffects()) return;
 
         MobEffectInstance newEffect = new MobEffectInstance(effect.getEffect(), (int) (effect.getDuration() * getDurationMult()), effect.getAmplifier());
@@ -193,7 +196,7 @@ public class WhichPotItem extends Item implements MenuProvider {
 
     public static void reduceEffectDuration(ItemStack stack, MobEffect effect, int duration) {
         CompoundTag tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
-        net.minecraft.nbt.ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new net.minecraft.nbt.ListTag()).copy();
+        ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new ListTag()).copy();
         for (int i = 0; i < effectsTag.size(); i++) {
             var effectTag = effectsTag.getCompound(i).orElse(null);
             if (effectTag != null) {
@@ -216,7 +219,7 @@ public class WhichPotItem extends Item implements MenuProvider {
 
     public static void removeEmptyEffects(ItemStack stack) {
         CompoundTag tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
-        net.minecraft.nbt.ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new net.minecraft.nbt.ListTag()).copy();
+        ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new ListTag()).copy();
         effectsTag.removeIf(tagEntry -> {
             CompoundTag effectTag = (CompoundTag) tagEntry;
             return MobEffectInstance.CODEC.decode(net.minecraft.nbt.NbtOps.INSTANCE, effectTag)
@@ -233,7 +236,7 @@ public class WhichPotItem extends Item implements MenuProvider {
     public static List<MobEffectInstance> getStoredEffects(ItemStack stack) {
         List<MobEffectInstance> effects = new ArrayList<>();
         CompoundTag tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
-        net.minecraft.nbt.ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new net.minecraft.nbt.ListTag()).copy();
+        ListTag effectsTag = tag.getList(EFFECTS_TAG).orElse(new ListTag()).copy();
         for (int i = 0; i < effectsTag.size(); i++) {
             var effectTag = effectsTag.getCompound(i).orElse(null);
             if (effectTag != null) {
